@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public class ReflectiveObjectCreator implements ObjectConstructor {
+
+    public final ConstructorProvider constructorProvider;
+    public final InstanceCreatorRegistry registry;
+    public final Class rawClass;
+    public final Type type;
+
+    public ReflectiveObjectCreator(InstanceCreatorRegistry i, Class c, Type t){
+        registry = i;
+        rawClass = c;
+        type = t;
+        // The provider is created once per creator and reused for every construct call.
+        constructorProvider = ConstructorProvider.create();
+    }
+
+    @Override
+    public Object construct() {
+        try {
+            return constructorProvider.newInstance(rawClass);
+        } catch (Exception e) {
+            // Any failure, checked or not, is wrapped in an unchecked exception naming the full
+            // type rather than the raw class.
+            throw new RuntimeException("Unable to invoke no-args constructor for " + type
+                    + ". Registering an InstanceCreator with Gson for this type may fix this problem.", e);
+        }
+    }
+}
