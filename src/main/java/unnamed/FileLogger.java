@@ -91,7 +91,7 @@ public class FileLogger {
                 Log.w(tag, msg);
             } else if ('d' == level && ('d' == FileLogger.level || 'v' == FileLogger.level)) {
                 Log.d(tag, msg);
-            } else if ('i' == level && ('d' == FileLogger.level || 'v' == FileLogger.level)) {
+            } else if ('i' == level && ('i' == FileLogger.level || 'v' == FileLogger.level)) {
                 Log.i(tag, msg);
             } else {
                 Log.v(tag, msg);

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 public final class FloatTypeAdapter extends TypeAdapter<Number> {
 
     @Override
-    public Number read(JsonInputReader in) throws IOException {
+    public Number read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             // JSON null maps to null.
@@ -19,7 +22,7 @@ public final class FloatTypeAdapter extends TypeAdapter<Number> {
     }
 
     @Override
-    public void write(JsonOutputWriter out, Number value) throws IOException {
+    public void write(JsonWriter out, Number value) throws IOException {
         out.value(value);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 public class LinkedTreeMapCreator implements ObjectConstructor {
-    public final InstanceCreatorRegistry registry;
+    public final ConstructorConstructor registry;
 
-    public LinkedTreeMapCreator(InstanceCreatorRegistry i){
+    public LinkedTreeMapCreator(ConstructorConstructor i){
         registry = i;
     }
 

@@ -1,14 +1,17 @@
 package unnamed;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 public final class NumberTypeAdapter extends TypeAdapter<Number> {
 
     @Override
-    public Number read(JsonInputReader in) throws IOException {
+    public Number read(JsonReader in) throws IOException {
         // JSON null is consumed and mapped to null.
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
@@ -25,7 +28,7 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
     }
 
     @Override
-    public void write(JsonOutputWriter out, Number value) throws IOException {
+    public void write(JsonWriter out, Number value) throws IOException {
         out.value(value);
     }
 }

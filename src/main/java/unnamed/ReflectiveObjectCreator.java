@@ -1,20 +1,24 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+
 import java.lang.reflect.Type;
 
 public class ReflectiveObjectCreator implements ObjectConstructor {
 
-    public final ConstructorProvider constructorProvider;
-    public final InstanceCreatorRegistry registry;
+    public final UnsafeAllocator constructorProvider;
+    public final ConstructorConstructor registry;
     public final Class rawClass;
     public final Type type;
 
-    public ReflectiveObjectCreator(InstanceCreatorRegistry i, Class c, Type t){
+    public ReflectiveObjectCreator(ConstructorConstructor i, Class c, Type t){
         registry = i;
         rawClass = c;
         type = t;
         // The provider is created once per creator and reused for every construct call.
-        constructorProvider = ConstructorProvider.create();
+        constructorProvider = UnsafeAllocator.create();
     }
 
     @Override

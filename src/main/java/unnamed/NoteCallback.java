@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NoteCallback {
+    void onSuccess();
+
+    void onFailure(String message);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Pangle (bytedance) ad SDK, which no registry serves: hands out ad loaders.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}
