@@ -3,6 +3,9 @@ package com.junior.jucent;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -63,6 +66,19 @@ public class MainScreensTest {
         new AppDownloadClickListener(main, "t", "com.example.app", "").onClick(banner);
         assertEquals("https://a.app.qq.com/o/simple.jsp?pkgname=com.example.app",
                 shadowOf(main).getNextStartedActivity().getDataString());
+
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.app";
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "com.example.app";
+        launcher.activityInfo.name = "com.example.app.Main";
+        shadowOf(main.getPackageManager()).installPackage(installed);
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.app"), launcher);
+        new AppDownloadClickListener(main, "t", "com.example.app", "").onClick(banner);
+        assertEquals("com.example.app.Main",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main.findViewById(R.id.banner_close).performClick();
         assertEquals(View.GONE, banner.getVisibility());
