@@ -19,7 +19,7 @@ import java.util.List;
 public class AppSettings {
     public PreferenceStore preferences =new PreferenceStore(AppContext.context,"primarychuzhong");
     public static final String dataHelperTag = "DataHelper";
-    public static AppSettings instance;
+    public static volatile AppSettings instance;
     public boolean tipSeen;
     public boolean locked;
     public boolean pendingFlag;
@@ -108,7 +108,7 @@ public class AppSettings {
      * nothing is stored yet, a one-element list is saved. There is no failure path, so the
      * callback only ever receives onSuccess.
      */
-    private void upsertNote(BeiZhuBean bean, NoteCallback callback) {
+    private synchronized void upsertNote(BeiZhuBean bean, NoteCallback callback) {
         List<BeiZhuBean> list = getNoteList();
         if (list == null) {
             List<BeiZhuBean> newList = new ArrayList<>();
@@ -158,7 +158,7 @@ public class AppSettings {
      * A missing stored list is reported as a failure. If the list exists but has no matching note,
      * it is still rewritten and reported as a success.
      */
-    private void deleteNote(BeiZhuBean bean, NoteCallback callback) {
+    private synchronized void deleteNote(BeiZhuBean bean, NoteCallback callback) {
         List<BeiZhuBean> list = getNoteList();
         if (list == null) {
             if (callback != null) {

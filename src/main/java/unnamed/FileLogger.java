@@ -93,13 +93,13 @@ public class FileLogger {
                 Log.d(tag, msg);
             } else if ('i' == level && ('i' == FileLogger.level || 'v' == FileLogger.level)) {
                 Log.i(tag, msg);
-            } else {
+            } else if ('v' == level && 'v' == FileLogger.level) {
                 Log.v(tag, msg);
             }
 
             if (writeToFile) {
-                // The file line records the requested level letter, whichever Log method printed
-                // it.
+                // The file line records the requested level letter, whether or not the level let it
+                // print.
                 writeLine(String.valueOf(level), tag, msg);
             }
         }
@@ -149,12 +149,11 @@ public class FileLogger {
 
                 // The file is opened in append mode and closed for every line, so earlier lines of
                 // the day are kept.
-                FileWriter writer = new FileWriter(file, true);
-                BufferedWriter bw = new BufferedWriter(writer);
-                bw.write(line);
-                bw.newLine();
-                bw.close();
-                writer.close();
+                try (FileWriter writer = new FileWriter(file, true);
+                     BufferedWriter bw = new BufferedWriter(writer)) {
+                    bw.write(line);
+                    bw.newLine();
+                }
             } catch (IOException e) {
                 // On IOException the line is dropped and only the stack trace is printed.
                 e.printStackTrace();

@@ -61,17 +61,17 @@ public class FileLoggerTest {
     }
 
     @Test
-    public void eachLevelPrintsThroughItsOwnLogMethod() {
+    public void eachLevelPrintsThroughItsOwnLogMethodAndOthersAreDropped() {
         FileLogger.writeToFile = false;
         FileLogger.level = 'i';
         FileLogger.info("t", "info");
         FileLogger.warn("t", "warn");
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("t");
+        assertEquals(1, logs.size());
         assertEquals(Log.INFO, logs.get(0).type);
-        assertEquals(Log.VERBOSE, logs.get(1).type);
 
         FileLogger.enabled = false;
         FileLogger.error("t", "off");
-        assertEquals(2, ShadowLog.getLogsForTag("t").size());
+        assertEquals(1, ShadowLog.getLogsForTag("t").size());
     }
 }
