@@ -1,11 +1,10 @@
 package unnamed;
 
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.junior.jucent.R;
 import com.junior.jucent.base.BaseActivity;
-import com.qq.e.R;
 
 public class AppDownloadClickListener implements View.OnClickListener{
 
@@ -23,9 +22,8 @@ public class AppDownloadClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        AppCompatActivity host = activity;
         // The dialog is shown first, whether the app is installed or not.
-        DialogHelper.show(host, title, host.getResources().getString(R.string.app_name));
+        DialogHelper.show(activity, title, activity.getResources().getString(R.string.app_name));
 
         if (AppInstallHelper.isInstalled(packageName)) {
             // An installed package is launched, and the download path is skipped.

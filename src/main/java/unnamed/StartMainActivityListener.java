@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,9 +15,8 @@ public class StartMainActivityListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Activity host = activity;
         // MainActivity is started without finishing this list screen, so Back returns here.
-        host.startActivity(new Intent(host, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
     }
 
 }
