@@ -5,10 +5,10 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 
 public class LinkedTreeMapCreator implements ObjectConstructor {
-    public final ConstructorConstructor registry;
+    public final ConstructorConstructor constructorConstructor;
 
     public LinkedTreeMapCreator(ConstructorConstructor i){
-        registry = i;
+        constructorConstructor = i;
     }
 
     @Override

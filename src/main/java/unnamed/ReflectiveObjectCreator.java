@@ -8,23 +8,23 @@ import java.lang.reflect.Type;
 
 public class ReflectiveObjectCreator implements ObjectConstructor {
 
-    public final UnsafeAllocator constructorProvider;
-    public final ConstructorConstructor registry;
+    public final UnsafeAllocator unsafeAllocator;
+    public final ConstructorConstructor constructorConstructor;
     public final Class rawClass;
     public final Type type;
 
     public ReflectiveObjectCreator(ConstructorConstructor i, Class c, Type t){
-        registry = i;
+        constructorConstructor = i;
         rawClass = c;
         type = t;
-        // The provider is created once per creator and reused for every construct call.
-        constructorProvider = UnsafeAllocator.create();
+        // The allocator is created once per creator and reused for every construct call.
+        unsafeAllocator = UnsafeAllocator.create();
     }
 
     @Override
     public Object construct() {
         try {
-            return constructorProvider.newInstance(rawClass);
+            return unsafeAllocator.newInstance(rawClass);
         } catch (Exception e) {
             // Any failure, checked or not, is wrapped in an unchecked exception naming the full
             // type rather than the raw class.

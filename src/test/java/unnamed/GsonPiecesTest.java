@@ -31,7 +31,7 @@ public class GsonPiecesTest {
         }
     }
 
-    private final ConstructorConstructor registry =
+    private final ConstructorConstructor constructorConstructor =
             new ConstructorConstructor(Collections.<Type, InstanceCreator<?>>emptyMap());
 
     @Test
@@ -54,16 +54,16 @@ public class GsonPiecesTest {
 
     @Test
     public void creatorsMakeNewObjects() {
-        LinkedTreeMapCreator maps = new LinkedTreeMapCreator(registry);
+        LinkedTreeMapCreator maps = new LinkedTreeMapCreator(constructorConstructor);
         Object map = maps.construct();
         assertTrue(map instanceof LinkedTreeMap);
         assertNotSame(map, maps.construct());
 
-        Object point = new ReflectiveObjectCreator(registry, Point.class, Point.class).construct();
+        Object point = new ReflectiveObjectCreator(constructorConstructor, Point.class, Point.class).construct();
         assertEquals(0, ((Point) point).z);
 
         try {
-            new ReflectiveObjectCreator(registry, Map.class, Map.class).construct();
+            new ReflectiveObjectCreator(constructorConstructor, Map.class, Map.class).construct();
             fail();
         } catch (RuntimeException expected) {
             assertTrue(expected.getMessage().contains("java.util.Map"));
