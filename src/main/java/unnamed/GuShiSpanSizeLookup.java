@@ -15,15 +15,14 @@ public class GuShiSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     /**
-     * View types -1 and 4 take the full row, and every other type takes one column. The span count
+     * Header and ad rows take the full row, and every other type takes one column. The span count
      * is read on each call.
      */
     @Override
     public int getSpanSize(int position) {
-        int viewtype = adapter.getItemViewType(position);
-        switch (viewtype) {
-            case -1:
-            case 4:
+        switch (adapter.getItemViewType(position)) {
+            case GuShiMainAdapter.TYPE_HEADER:
+            case GuShiMainAdapter.TYPE_AD:
                 return manager.getSpanCount();
             default:
                 return 1;
