@@ -296,16 +296,16 @@ public class AppSettings {
         return (int) preferences.get("UpdateFileCode", 0);
     }
 
-    public void setUpdateFileCode(int fee){
-        this.preferences.put("UpdateFileCode", fee);
+    public void setUpdateFileCode(int code){
+        this.preferences.put("UpdateFileCode", code);
     }
 
     public String getUnspecialOrder(){
         return (String) preferences.get("UnspecialOrder", null);
     }
 
-    public void setUnspecialOrder(String fee){
-        this.preferences.put("UnspecialOrder", fee);
+    public void setUnspecialOrder(String order){
+        this.preferences.put("UnspecialOrder", order);
     }
 
     public int getAdVipTimeLong(){
@@ -646,8 +646,8 @@ public class AppSettings {
         return (boolean) preferences.get("lianxiangchuzhonghidead", false);
     }
 
-    public void setLianxiangMiddleHidden(boolean liaxiangHidden){
-        this.preferences.put("lianxiangchuzhonghidead", liaxiangHidden);
+    public void setLianxiangMiddleHidden(boolean lianxiangHidden){
+        this.preferences.put("lianxiangchuzhonghidead", lianxiangHidden);
     }
     public boolean isRewardNotSplashAd() {
         return (boolean) preferences.get("RewardNotSplashAd", false);
@@ -1282,8 +1282,8 @@ public class AppSettings {
 
         for (Iterator<Long> it = clickTimes.iterator();it.hasNext();){
             long temp = it.next();
-            long flag = now-temp;
-            if (flag > 300000L){
+            long elapsed = now-temp;
+            if (elapsed > 300000L){
                 it.remove();
             }
         }
@@ -1308,10 +1308,10 @@ public class AppSettings {
     public void checkVipUnlock() {
         List<String> packages = getInstallPackages();
         if (packages != null){
-            int ckickCount = packages.size();
-            if (ckickCount > 0){
-                int maxClick = 3;
-                if (ckickCount!=1 && ckickCount ==maxClick){
+            int installCount = packages.size();
+            if (installCount > 0){
+                int requiredInstalls = 3;
+                if (installCount!=1 && installCount ==requiredInstalls){
                     FileLogger.debug("applog","达到VIP条件");
                     int vipGoneNum = AppSettings.getInstance().getGetAdVipCount();
                     if (vipGoneNum == -1) {
